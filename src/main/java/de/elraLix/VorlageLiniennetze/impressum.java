@@ -1,0 +1,17 @@
+package de.elraLix.VorlageLiniennetze;
+
+import android.os.Bundle;
+
+public class impressum extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.impressum);
+		
+		// Shows the Up arrow, with this string as the action bar subtitle.
+		HomeIconClickable(R.string.info_impressum);
+	}	
+
+	
+}
