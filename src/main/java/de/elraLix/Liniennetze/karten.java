@@ -58,9 +58,9 @@ public class karten extends BaseActivity {
    	         try {
    	              // The market scheme opens the store app. If no app handles it, the web address
    	              // is used instead.
-   	              startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=appinventor.ai_example.Einsteigen")));
+   	              startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=appinventor.ai_example.Einsteigen")));
    	         } catch (ActivityNotFoundException anfe) {
-   	              startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=appinventor.ai_example.Einsteigen")));
+   	              startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=appinventor.ai_example.Einsteigen")));
    	         }
    	    }
    		

@@ -80,7 +80,7 @@ public class BaseActivity extends ActivityGroup {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void HomeIconClickable(int ueberschrift) {
         // Show the Up button in the action bar.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             super.onStart();
             ActionBar actionBar = getActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -239,20 +239,20 @@ public class BaseActivity extends ActivityGroup {
             kontakt.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(kontakt);
         } else if (id == R.id.action_teilen) {
-            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name)+" App");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name)+" App");
 
             String shareMessage = getString(R.string.playstore1);
 
-            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             startActivity(Intent.createChooser(shareIntent, getString(R.string.app_name) + getString(R.string.teilen_ueber)));
         } else if (id == R.id.action_bewerten) {
             // playstore2 is tried first. playstore1 is used if no app can open it.
             try {
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.playstore2))));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.playstore2))));
             } catch (ActivityNotFoundException anfe) {
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.playstore1))));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.playstore1))));
             }
         } else if (id == R.id.action_info) {
             Intent info = new Intent(this, info.class);
