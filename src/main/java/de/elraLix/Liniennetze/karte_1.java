@@ -22,7 +22,7 @@ public class karte_1 extends BaseActivity {
         //beendet werden soll.
         zuruckvar = true;
 
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_1);
+        SubsamplingScaleImageView imageView = findViewById(R.id.karte_1);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_su));
     }
 }

@@ -22,7 +22,7 @@ public class karte_2 extends BaseActivity {
         //beendet werden soll.
         zuruckvar = true;
 
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_2);
+        SubsamplingScaleImageView imageView = findViewById(R.id.karte_2);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_tram));
     }
 

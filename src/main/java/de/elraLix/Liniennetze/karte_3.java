@@ -21,7 +21,7 @@ public class karte_3 extends BaseActivity {
         zuruckvar = true;
 
         // The id must exist in layout karte_3, or findViewById returns null and setImage throws.
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_3);
+        SubsamplingScaleImageView imageView = findViewById(R.id.karte_3);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_24h));
     }
 }

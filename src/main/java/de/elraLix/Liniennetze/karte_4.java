@@ -21,7 +21,7 @@ public class karte_4 extends BaseActivity {
   		//beendet werden soll.
   		zuruckvar = true;
   		
-		SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_4);
+		SubsamplingScaleImageView imageView = findViewById(R.id.karte_4);
 		imageView.setImage(ImageSource.resource(R.drawable.karte_b_regio));
 	}
 

@@ -26,7 +26,7 @@ public class karten extends BaseActivity {
      */
     public void LadeTabKarten(){
     	
-    	TabHost tabHost = (TabHost)findViewById(android.R.id.tabhost);
+    	TabHost tabHost = findViewById(android.R.id.tabhost);
         // Tabs whose content is an Intent need setup with the local activity manager first, or
         // addTab fails.
         tabHost.setup(this.getLocalActivityManager());

@@ -96,7 +96,7 @@ public class BaseActivity extends ActivityGroup {
      */
     public void LadeWerbung() {
         //WERBUNG
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)        // My Android Emulator on PC
                 .addTestDevice("TEST_DEVICE_ID")  // My Android Device on USB
@@ -122,7 +122,7 @@ public class BaseActivity extends ActivityGroup {
             checkRadiobtn = R.id.radiobtn_et;
         }
 
-        final RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.radiogroup1);
+        final RadioGroup radioGroup = dialogView.findViewById(R.id.radiogroup1);
         radioGroup.check(checkRadiobtn);
 
 

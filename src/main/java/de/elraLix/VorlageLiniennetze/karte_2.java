@@ -17,7 +17,7 @@ public class karte_2 extends BaseActivity {
         // Makes back ask for a second press within three seconds before leaving.
         zuruckvar = true;
 
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_2);
+        SubsamplingScaleImageView imageView = findViewById(R.id.karte_2);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_tram));
     }
 

@@ -17,7 +17,7 @@ public class karte_3 extends BaseActivity {
         // BaseActivity.onKeyDown then needs two back presses within three seconds.
         zuruckvar = true;
 
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_3);
+        SubsamplingScaleImageView imageView = findViewById(R.id.karte_3);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_24h));
     }
 }

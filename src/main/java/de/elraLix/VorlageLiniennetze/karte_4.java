@@ -17,7 +17,7 @@ public class karte_4 extends BaseActivity {
 		// The back key now needs a second press within three seconds.
 		zuruckvar = true;
 
-		SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_4);
+		SubsamplingScaleImageView imageView = findViewById(R.id.karte_4);
 		imageView.setImage(ImageSource.resource(R.drawable.karte_b_regio));
 	}
 

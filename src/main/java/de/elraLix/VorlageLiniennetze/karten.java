@@ -16,7 +16,7 @@ public class karten extends BaseActivity {
 
     public void LadeTabKarten(){
     	
-    	TabHost tabHost = (TabHost)findViewById(android.R.id.tabhost);
+    	TabHost tabHost = findViewById(android.R.id.tabhost);
         // Intent-based tabs need this setup with the local activity manager before addTab.
         tabHost.setup(this.getLocalActivityManager());
         
