@@ -170,8 +170,7 @@ public class BaseActivity extends ActivityGroup {
             }
         });
 
-        AlertDialog b = dialogBuilder.create();
-        b.show();
+        dialogBuilder.create().show();
     }
 
     /**
@@ -278,8 +277,7 @@ public class BaseActivity extends ActivityGroup {
                     Toast.makeText(getApplicationContext(), R.string.app_beenden,
                             Toast.LENGTH_SHORT).show();
                     // Resets pressedOnce after 3000 ms, so a later press starts over.
-                    Handler myHandler = new Handler();
-                    myHandler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             pressedOnce = false;
                         }
